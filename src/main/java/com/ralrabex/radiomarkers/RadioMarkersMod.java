@@ -2,6 +2,7 @@ package com.ralrabex.radiomarkers;
 
 import com.mojang.logging.LogUtils;
 import com.ralrabex.radiomarkers.client.MarkerRenderer;
+import com.ralrabex.radiomarkers.client.PublicTextDisplayRenderer;
 import com.ralrabex.radiomarkers.entity.MarkerEntity;
 import com.ralrabex.radiomarkers.item.RadioMarkerItem;
 import com.ralrabex.radiomarkers.network.ModNetwork;
@@ -86,6 +87,7 @@ public class RadioMarkersMod {
         @SubscribeEvent
         public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
             event.registerEntityRenderer(MARKER.get(), MarkerRenderer::new);
+            event.registerEntityRenderer(EntityType.f_268607_, PublicTextDisplayRenderer::new);
         }
     }
 }

@@ -1,0 +1,34 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    public Component title;
+    private Supplier<ItemStack> icon;
+    private BiConsumer<Object, Output> generator;
+
+    public static Builder builder() { return new Builder(); }
+    public ItemStack icon() { return icon.get(); }
+
+    public List<Item> displayItems() {
+        List<Item> items = new ArrayList<>();
+        generator.accept(null, items::add);
+        return items;
+    }
+
+    public interface Output {
+        void m_246326_(Item item);
+    }
+
+    public static class Builder {
+        private final CreativeModeTab tab = new CreativeModeTab();
+
+        public Builder m_257941_(Component title) { tab.title = title; return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+        public Builder m_257501_(BiConsumer<Object, Output> generator) { tab.generator = generator; return this; }
+        public CreativeModeTab m_257652_() { return tab; }
+    }
+}

@@ -1,0 +1,4 @@
+// Forge stand-in: fired on the mod bus once at load.
+package net.minecraftforge.registries;
+
+public class RegisterEvent {}
