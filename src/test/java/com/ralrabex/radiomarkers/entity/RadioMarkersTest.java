@@ -145,7 +145,7 @@ class RadioMarkersTest {
 
     @Test
     void overlayDrawsAfterEntitiesOnlyWithin700Blocks() {
-        place(RED, 0.5);
+        place(RED, 0.3);
         place(RED, 701);
         List<Text> drawn = frame(RED, DisplayMode.SEE_THROUGH);
         MarkerOverlay.onRenderLevelStage(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_SKY, MC.f_91063_.m_109153_(), null));
