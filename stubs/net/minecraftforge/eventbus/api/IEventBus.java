@@ -1,13 +1,21 @@
-// Forge stand-in: a class subscribes its static @SubscribeEvent methods, an object its own.
+// Forge stand-in: a class subscribes its static @SubscribeEvent methods, an object its own; on the
+// dedicated server a class taking client types fails to load.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
 import java.util.*;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class IEventBus {
     private final Set<Object> targets = new LinkedHashSet<>();
 
-    public void register(Object target) { targets.add(target); }
+    public void register(Object target) {
+        for (Method method : target instanceof Class<?> type && FMLEnvironment.dist == Dist.DEDICATED_SERVER ? type.getMethods() : new Method[0]) {
+            if (Arrays.toString(method.getParameterTypes()).contains(".client.")) throw new NoClassDefFoundError(method.toString());
+        }
+        targets.add(target);
+    }
 
     public void post(Object event) {
         for (Object target : List.copyOf(targets)) {

@@ -19,6 +19,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -77,7 +78,7 @@ public class RadioMarkersMod {
         ITEMS.register(modEventBus);
         ENTITIES.register(modEventBus);
         CREATIVE_MODE_TABS.register(modEventBus);
-        modEventBus.register(ClientHandler.class);
+        if (FMLEnvironment.dist == Dist.CLIENT) modEventBus.register(ClientHandler.class);
         ModNetwork.register();
         LOGGER.info("Radio Markers loaded [dist-nodep]");
     }

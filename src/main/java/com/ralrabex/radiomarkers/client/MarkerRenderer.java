@@ -82,7 +82,7 @@ public class MarkerRenderer extends EntityRenderer<MarkerEntity> {
         Component dot = Component.m_237113_("●");
         float dotWidth = font.m_92852_(dot) / 2.0f;
         font.m_272077_(dot, -dotWidth, -9, teamColor, false,
-            poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, 0xF000F0);
+            poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.SEE_THROUGH, 0, 0xF000F0);
         poseStack.m_85849_();
 
         // White name
@@ -92,13 +92,13 @@ public class MarkerRenderer extends EntityRenderer<MarkerEntity> {
         Component name = Component.m_237113_(playerName);
         float nameWidth = font.m_92852_(name) / 2.0f;
         font.m_272077_(name, -nameWidth, 2, 0xFFFFFFFF, false,
-            poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, 0xF000F0);
+            poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.SEE_THROUGH, 0, 0xF000F0);
 
         // Distance
         Component distText = Component.m_237113_("[" + Math.round(dist) + " м]");
         float distWidth = font.m_92852_(distText) / 2.0f;
         font.m_272077_(distText, -distWidth, 13, 0xFFFFFFFF, false,
-            poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, 0xF000F0);
+            poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.SEE_THROUGH, 0, 0xF000F0);
 
         // Closes the text push and the outer translate push; pushes and pops must stay balanced.
         poseStack.m_85849_();

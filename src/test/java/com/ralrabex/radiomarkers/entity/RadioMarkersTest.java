@@ -12,7 +12,6 @@ import java.util.List;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font.DisplayMode;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.MultiBufferSource.Text;
 import net.minecraft.core.registries.Registries;
@@ -58,9 +57,9 @@ class RadioMarkersTest {
         return marker;
     }
 
-    List<Text> frame(Team team, DisplayMode mode) {
+    List<Text> frame(Team team, boolean depthTest) {
         player(team);
-        return MC.f_91063_.renderFrame().stream().filter(text -> text.mode() == mode).toList();
+        return MC.f_91063_.renderFrame().stream().filter(text -> text.depthTest() == depthTest).toList();
     }
 
     @Test
@@ -124,10 +123,10 @@ class RadioMarkersTest {
     @Test
     void rendererDrawsOpaqueDotNameAndDistanceAndTurnsDepthTestBackOn() {
         place(RED, 20);
-        List<Text> drawn = frame(RED, DisplayMode.NORMAL);
-        assertEquals(List.of("[●, Alice, [20 м]]", 0xFFFF5555, false, true),
-            List.of(drawn.stream().map(Text::text).toList().toString(), drawn.get(0).color(), drawn.get(0).depthTest(), RenderSystem.depthTest));
-        frame(null, DisplayMode.NORMAL);
+        List<Text> drawn = frame(RED, false);
+        assertEquals(List.of("[●, Alice, [20 м]]", 0xFFFF5555, true),
+            List.of(drawn.stream().map(Text::text).toList().toString(), drawn.get(0).color(), RenderSystem.depthTest));
+        frame(null, false);
         assertEquals(true, RenderSystem.depthTest);
     }
 
@@ -135,9 +134,9 @@ class RadioMarkersTest {
     void teamlessMarkersAreWhiteAndSeenByAllOthersByTheirTeamAlone() {
         place(RED, 20);
         assertEquals(List.of(0xFFFFFF, 0xFFFFFF), List.of(place(null, 30).m_19876_(), place(new Team("new", ChatFormatting.RESET), 40).m_19876_()));
-        for (DisplayMode mode : List.of(DisplayMode.NORMAL, DisplayMode.SEE_THROUGH)) {
+        for (boolean depthTest : List.of(false, true)) {
             for (Team viewer : new Team[] {RED, new Team("blue", ChatFormatting.BLUE), null}) {
-                String texts = frame(viewer, mode).toString();
+                String texts = frame(viewer, depthTest).toString();
                 assertEquals(List.of(true, viewer == RED), List.of(texts.contains("Dave"), texts.contains("Alice")));
             }
         }
@@ -147,7 +146,7 @@ class RadioMarkersTest {
     void overlayDrawsAfterEntitiesOnlyWithin700Blocks() {
         place(RED, 0.3);
         place(RED, 701);
-        List<Text> drawn = frame(RED, DisplayMode.SEE_THROUGH);
+        List<Text> drawn = frame(RED, true);
         MarkerOverlay.onRenderLevelStage(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_SKY, MC.f_91063_.m_109153_(), null));
         assertEquals(List.of("[●, Alice, [1 м]]", 9), List.of(drawn.stream().map(Text::text).toList().toString(), MC.m_91269_().m_110104_().drawn.size()));
     }
@@ -159,7 +158,7 @@ class RadioMarkersTest {
         sign.text = Component.m_237113_("Base");
         sign.m_6027_(0, 64, 10);
         server.m_7967_(sign);
-        Text drawn = frame(RED, DisplayMode.NORMAL).get(0);
-        assertEquals(List.of("Base", 0xF000F0, false, true), List.of(drawn.text(), drawn.light(), drawn.depthTest(), RenderSystem.depthTest));
+        Text drawn = frame(RED, false).get(0);
+        assertEquals(List.of("Base", 0xF000F0, true), List.of(drawn.text(), drawn.light(), RenderSystem.depthTest));
     }
 }
