@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -37,8 +36,7 @@ public class MarkerEntity extends Entity {
     }
     
     public static MarkerEntity create(Level level, double x, double y, double z, Player placer) {
-        EntityType<MarkerEntity> type = (EntityType<MarkerEntity>) RadioMarkersMod.MARKER.get();
-        MarkerEntity marker = new MarkerEntity(type, level);
+        MarkerEntity marker = new MarkerEntity(RadioMarkersMod.MARKER.get(), level);
         
         // Defaults used when the placer has no team: an empty name and white (0xFFFFFF).
         String teamName = "";
@@ -142,7 +140,7 @@ public class MarkerEntity extends Entity {
 
     @Override
     protected void m_7380_(CompoundTag compound) {
-        compound.m_128365_("MarkerCustomData", (Tag) this.m_20088_().m_135370_(MARKER_CUSTOM_DATA));
+        compound.m_128365_("MarkerCustomData", this.m_20088_().m_135370_(MARKER_CUSTOM_DATA));
     }
 
     @Override
