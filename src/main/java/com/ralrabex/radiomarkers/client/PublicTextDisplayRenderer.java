@@ -39,10 +39,10 @@ public class PublicTextDisplayRenderer extends DisplayRenderer.TextDisplayRender
     }
 
     @Override
-    public void m_7392_(Display.TextDisplay display, float entityYaw, float v, PoseStack poseStack,
-                        MultiBufferSource multiBufferSource, int i) {
+    public void m_7392_(Display.TextDisplay entity, float entityYaw, float partialTick, PoseStack poseStack,
+                        MultiBufferSource bufferSource, int packedLight) {
         // Routes every render call through the depth-test wrapper.
-        render(display, entityYaw, v, poseStack, multiBufferSource, i);
+        render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
     }
 
     protected int m_6086_(Display.TextDisplay entity, BlockPos pos) {
