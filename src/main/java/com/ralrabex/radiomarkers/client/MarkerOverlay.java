@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "radiomarkers", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class MarkerOverlay {
 
-    private static int tickCounter = 0;
+    private static int frameCounter = 0;
 
     @SubscribeEvent
     public static void onRenderLevelStage(RenderLevelStageEvent event) {
@@ -110,7 +110,7 @@ public class MarkerOverlay {
             // Only called when at least one marker was queued this frame.
             buffer.m_109911_();
             // Logs on the first frame with markers and then every 200th such frame.
-            if (tickCounter++ % 200 == 0)
+            if (frameCounter++ % 200 == 0)
                 RadioMarkersMod.LOGGER.info("OVERLAY markers={}", count);
         }
     }
